@@ -237,10 +237,9 @@ public class MainGameCanvas extends Canvas implements Runnable {
 		g.setColor(Color.WHITE);
 		g.drawString("Score " + pacman.score_ + "   Lives " + pacman.getLivesLeft(), a / 2, BANNER_HEIGHT, Graphics.TOP | Graphics.HCENTER);
 		int size = panelHeight / 3;
+		int y = panelTop + panelHeight / 2;
 		for (int i = 0; i < 4; i++) {
 			int x = a * i / 4 + a / 8;
-			int y = panelTop + panelHeight / 2;
-			g.setColor(Color.WHITE);
 			g.drawRect(a * i / 4, panelTop, a / 4 - 1, panelHeight - 1);
 			g.fillTriangle(x + TIP_X[i] * size, y + TIP_Y[i] * size,
 					x - TIP_X[i] * size + TIP_Y[i] * size, y - TIP_Y[i] * size + TIP_X[i] * size,
