@@ -49,6 +49,9 @@ public class PacmanActor {
 	/** specifies that the pacman is invincible (invincibility timer is running) or not */
 	public boolean invincible_;
 
+	/** the timer of the last power pellet, stopped when another one is eaten */
+	private PacmanTimer powerTimer;
+
 	/** the current pixel location of the center of the actor */
 	private int x;
 	private int y;
@@ -226,8 +229,9 @@ public class PacmanActor {
 				score_+=2;
 				
 				// A power pellet scores 2 and starts a timer that sets invincible_ now and clears
-				// it after 3 seconds.
-				new PacmanTimer(this);
+				// it after 3 seconds; the previous one is stopped, so each gives the full 3 seconds.
+				if(powerTimer != null) powerTimer.timer.cancel();
+				powerTimer = new PacmanTimer(this);
 			}
 
 			// check desired direction

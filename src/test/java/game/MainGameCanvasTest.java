@@ -63,14 +63,18 @@ public class MainGameCanvasTest {
 	}
 
 	@Test
-	public void pelletsRaiseTheScoreAndAPowerPelletGivesThreeSecondsOfInvincibility() throws Exception {
-		int L = PacmanActor.LEFT, U = PacmanActor.UP;
+	public void pelletsRaiseTheScoreAndEachPowerPelletGivesThreeSecondsOfInvincibility() throws Exception {
+		int L = PacmanActor.LEFT, U = PacmanActor.UP, D = PacmanActor.DOWN;
 		walk(new int[] { L });
 		assertEquals(1, pacman.score_);
 		walk(new int[] { L, L, L, L, U, U, U, U, U });
 		assertEquals(11, pacman.score_);
 		assertTrue(pacman.isInvincible());
-		Thread.sleep(3200);
+		Thread.sleep(2000);
+		walk(new int[] { D, D, D, D, D, D, D, D });
+		Thread.sleep(1200);
+		assertTrue(pacman.isInvincible());
+		Thread.sleep(2000);
 		assertFalse(pacman.isInvincible());
 	}
 
