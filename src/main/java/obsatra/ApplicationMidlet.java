@@ -14,7 +14,7 @@ public class ApplicationMidlet extends MIDlet implements
 	private GetFullScreenAdd fullscreen;
 	public int gameOver;
 	private String storeUrl="http://store.example/publisher/Sample%20Publisher";
-	public static String pasString="Yes";;
+	public static String pasString="Yes";
 	
 	private String checkKey="CheckADD";
 	public static String isRFWP = "";
@@ -48,7 +48,6 @@ public class ApplicationMidlet extends MIDlet implements
 		}
 		new CommanFunctions();
 		midlet = this;
-		int payloadLength = 0;
 		String response = "";
 
 		try {
@@ -78,7 +77,6 @@ public class ApplicationMidlet extends MIDlet implements
 			if (response == null) {
 				response = "";
 			}
-			payloadLength = response.length();
 			mainCanvas=new MainCanvas(this);
 			createGameCanvas();
 			// Approval is stored, so later launches skip the request.
@@ -177,8 +175,6 @@ public class ApplicationMidlet extends MIDlet implements
 		}
 
 		public void restartApp() {
-			Display display = Display.getDisplay(this);
-			
 			gamecanvas=new MainGameCanvas(this,display);
 		}
 
