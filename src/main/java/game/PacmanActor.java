@@ -93,12 +93,6 @@ public class PacmanActor {
 
 			bottomAdd = Image.createImage("/templateRes/bottomad.png");
 			bottomAdd = CommanFunctions.scale(bottomAdd, MainGameCanvas.a - 40,addHeight);
-
-			
-			addHeight = topAdd.getHeight();
-			addHeight = bottomAdd.getHeight();
-			
-
 		} catch (IOException e) {
 			// A failed load leaves any image already assigned in place, so topAdd can be replaced
 			// while bottomAdd is not.
