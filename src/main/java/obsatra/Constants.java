@@ -1,5 +1,7 @@
 package obsatra;
 
+import javax.microedition.lcdui.Canvas;
+
 public class Constants {
 
 	// Keys
@@ -16,22 +18,18 @@ public class Constants {
     public static final int OK_KEY = -5;
     public static final int RIGHT_SOFT_KEY = -7;
     public static final int LEFT_SOFT_KEY = -6;
-    /**
-     * ZERO_KEY to NINE_KEY and HASH_KEY equal MIDP's KEY_NUM0 to KEY_NUM9 and KEY_POUND, the ASCII
-     * codes of those characters.
-     */
-    public static final int ZERO_KEY=48;
-    public static final int ONE_KEY=49;
-    public static final int TWO_KEY=50;
-    public static final int THREE_KEY=51;
-    public static final int FOUR_KEY=52;
-    public static final int FIVE_KEY=53;
-    public static final int SIX_KEY=54;
-    public static final int SEVEN_KEY=55;
-    public static final int EIGHT_KEY=56;
-    public static final int NINE_KEY=57;
+    public static final int ZERO_KEY=Canvas.KEY_NUM0;
+    public static final int ONE_KEY=Canvas.KEY_NUM1;
+    public static final int TWO_KEY=Canvas.KEY_NUM2;
+    public static final int THREE_KEY=Canvas.KEY_NUM3;
+    public static final int FOUR_KEY=Canvas.KEY_NUM4;
+    public static final int FIVE_KEY=Canvas.KEY_NUM5;
+    public static final int SIX_KEY=Canvas.KEY_NUM6;
+    public static final int SEVEN_KEY=Canvas.KEY_NUM7;
+    public static final int EIGHT_KEY=Canvas.KEY_NUM8;
+    public static final int NINE_KEY=Canvas.KEY_NUM9;
     public static final int ASTERIC_KEY=117;
-	public static final int HASH_KEY=35;
+	public static final int HASH_KEY=Canvas.KEY_POUND;
 	public static final int CLEAR_KEY=-8;
 	
 	public static final String MENU				=	"MENU";
